@@ -183,10 +183,9 @@ public class RCRTCFUBeautifierEngineImpl extends RCRTCFUBeautifierEngine impleme
         // Formats fps and call time for the log only; nothing else uses them.
         @Override
         public void onFpsChanged(double fps, double callTime) {
-            String FPS = String.format(Locale.getDefault(), "%.2f", fps);
-            String calTime = String.format("%.2f", callTime);
-            Log.d(TAG, "onFpsChanged FPS: " + FPS + ", callTime: " + calTime);
-            String msg = "- process fps:" + FPS;
+            String fpsText = String.format(Locale.getDefault(), "%.2f", fps);
+            String callTimeText = String.format("%.2f", callTime);
+            Log.d(TAG, "onFpsChanged FPS: " + fpsText + ", callTime: " + callTimeText);
         }
 
         @Override
